@@ -42,7 +42,8 @@ public class CsvTableFile {
 	public void write(final I_List<String> firstLine, final I_Table<String> table) throws Err_FileSys {
 		final I_Table<String> head = new ArrayTable<>(firstLine.size());
 		head.addRow(firstLine.toArray(new String[0]));
-		U_TextFile.set(this.file, this.iCreator().compute(head) + this.iCreator().compute(table), this.charset);
+		final CsvCreator creator = this.iCreator();
+		U_TextFile.set(this.file, creator.compute(head) + creator.compute(table), this.charset);
 	}
 
 	public void append(final I_Table<String> table) throws Err_FileSys {

@@ -39,7 +39,6 @@ public class Json {
 				this.pos++;
 				if(!this.iNext('}'))
 					do {
-						this.iSkipSpace();
 						final String key = this.iString();
 						this.iExpect(':');
 						map.put(key, this.iValue());
