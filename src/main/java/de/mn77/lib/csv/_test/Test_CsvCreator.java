@@ -17,7 +17,7 @@ public class Test_CsvCreator {
 	public static void main(final String[] args) {
 		try {
 			final String doc = "/tmp/test.csv";
-			final File f = new File("/tmp/test.csv");
+			final File f = new File(doc);
 			// ISO-8859-1 maps every byte to one char, so decoding never fails, but UTF-8 text
 			// shows multi-byte characters as several chars.
 			final String s = U_TextFile.read(f, CHARSET.ISO_8859_1);

@@ -15,7 +15,7 @@ public class Test_CsvParser {
 	public static void main(final String[] args) {
 		try {
 			final String doc = "/tmp/test.csv";
-			final File f = new File("/tmp/test.csv");
+			final File f = new File(doc);
 			final String s = U_TextFile.read(f, CHARSET.ISO_8859_1);
 
 			// Fields are double-quoted and tab-separated; non-ASCII text reads correctly only if

@@ -12,7 +12,7 @@ public class Test_Wiki77_File {
 	public static void main( final String[] args ) {
 		try {
 			final String path = "/var/www/org.example/mwiki/main/raw/wiki/tutorial_mathematik.wiki";
-			final File file = new File( "/var/www/org.example/mwiki/main/raw/wiki/tutorial_mathematik.wiki" );
+			final File file = new File( path );
 			// The whole wiki file is read from a fixed absolute path. If it is missing, the run
 			// ends in Err.show.
 			final String text = U_TextFile.read( file );

@@ -26,7 +26,7 @@ public class Test_XMLParser {
 		xml.eventAdd( XML_EVENT.START, new String[] { "INVENTORY", "ITEM", "ITEMTYPE" }, e -> MOut.origin( e ) );
 
 		final String datei = "/media/user/AA6D-4F18/inventory.xml";
-		xml.parse( new File( "/media/user/AA6D-4F18/inventory.xml" ) );
+		xml.parse( new File( datei ) );
 	}
 
 }

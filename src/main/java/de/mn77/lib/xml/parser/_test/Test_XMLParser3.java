@@ -34,7 +34,7 @@ public class Test_XMLParser3 {
 		factory.setFeature( "http://xml.org/sax/features/external-general-entities", false );
 		factory.setFeature( "http://xml.org/sax/features/external-parameter-entities", false );
 		final DocumentBuilder builder = factory.newDocumentBuilder();
-		final Document document = builder.parse( new File( "/media/user/AA6D-4F18/inventory.xml" ) );
+		final Document document = builder.parse( new File( datei ) );
 
 		// The Document's children are only its top-level nodes: the root element plus any comments
 		// or processing instructions at document level.
