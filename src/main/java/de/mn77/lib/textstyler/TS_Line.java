@@ -42,8 +42,8 @@ public class TS_Line {
 		this.puffer_bereiche.add( akt_bereich );
 		int naechste_flucht = 1;
 
-		for( final Iterator iterator = this.content.iterator(); iterator.hasNext(); ) {
-			final Group2<TS_CONSTANTS, String> g = (Group2)iterator.next();
+		for( final Iterator<Group2<TS_CONSTANTS, String>> iterator = this.content.iterator(); iterator.hasNext(); ) {
+			final Group2<TS_CONSTANTS, String> g = iterator.next();
 
 			if( g.o1 == TS_CONSTANTS.LEFT )
 				akt_bereich.left( g.o2 );

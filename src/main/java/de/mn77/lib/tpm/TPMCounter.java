@@ -30,7 +30,7 @@ public class TPMCounter {
 		this.minLength = minLength;
 		this.divisor = div;
 		this.newstartSec = newstartSec;
-		this.buffer = new PointerArray( Integer.class, bufferLength );
+		this.buffer = new PointerArray<>( Integer.class, bufferLength );
 	}
 
 	/**
